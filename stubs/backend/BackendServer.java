@@ -26,6 +26,7 @@
  *   .../member_login.php            METHOD=MEMBERLOGIN        {STATUSCODE,STATUSMSG[,UID,MEMBERNO,EMAIL]}
  *   .../request_password.php        mode=reset_password       {STATUSCODE,STATUSMSG}
  *   .../insurance_plans_list.php    METHOD=INSURANCEPLANLIST  {resp_code,company_plans,payment_plans}
+ *                                   (resp_code "001" when the data holds no company plans)
  *   .../create_new_member.php       METHOD=CREATEMEMBER       {STATUSCODE,STATUSMSG}
  *   .../conditions_push.php         METHOD=CONDITIONSPUSH     {STATUSCODE,STATUSMSG}
  *   .../pre_conditions_list.php     METHOD=PRECONDITIONSLIST  [{condition}]
@@ -507,7 +508,11 @@ public class BackendServer {
         return status("000", "A new password has been sent to " + m.phone);
     }
 
+    // With no company plans in the data there is nothing to offer: resp_code "001".
     private Reply companyAndPaymentPlans() {
+        if (companyPlans.isEmpty()) {
+            return json(obj("resp_code", "001", "resp_msg", "No plans available"));
+        }
         return json(obj("resp_code", "000",
                 "company_plans", rows(companyPlans, "COMPANY_ID", "COMPANY", "PLAN_ID", "PLAN"),
                 "payment_plans", rows(paymentPlans, "PLAN_ID", "FULL_PAYMENT", "INSTALLMENTS", "DEP")));

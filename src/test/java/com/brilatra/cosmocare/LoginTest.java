@@ -186,7 +186,8 @@ public class LoginTest extends AppTest {
                 + "|19,900,200,1,Installment within 3 months GHS200,Full payment GHS900";
         waitFor(() -> stored().equals(second));
 
-        // Empty lists from the server keep the cached rows.
+        // With no plans the server answers resp_code "001": the cached rows stay and the
+        // transaction is closed, so the region sync on the same Realm can still write.
         backend.seed("member|0244123456|CMC1001|501|k@example.com");
         open();
         settle();

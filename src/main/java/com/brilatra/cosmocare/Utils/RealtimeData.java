@@ -67,8 +67,10 @@ public class RealtimeData {
                                 try {
                                     System.out.println("Return JSON String values available payment plans : " + response.toString());
                                     String RESPCODE = response.getString("resp_code");
-                                    // Any code other than "000" leaves the stored plans unchanged.
+                                    // Any code other than "000" leaves the stored plans unchanged
+                                    // and closes the transaction opened above.
                                     if (!RESPCODE.equals("000")) {
+                                        realm.cancelTransaction();
                                         return;
                                     }
 
