@@ -335,7 +335,7 @@ public class ActivityEditMember extends AppCompatActivity implements DatePickerD
         }
 
 
-        if (!getValueOfKey(this, "PICPATH").isEmpty()) {
+        if (getValueOfKey(this, "PICPATH") != null && !getValueOfKey(this, "PICPATH").isEmpty()) {
             getValueOfKey(this, "PICPATH").equals("null");
         }
 
