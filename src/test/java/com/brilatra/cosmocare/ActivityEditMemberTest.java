@@ -257,7 +257,9 @@ public class ActivityEditMemberTest extends AppTest {
         assertEquals(backend.getBaseUrl() + "/uploads/CMC1001.jpg", storedKey("PICPATH"));
         AvatarImageView avatar = edit.findViewById(R.id.profile_picture);
         waitFor(() -> avatar.getDrawable() instanceof BitmapDrawable);
-        assertEquals(40, ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth());
+        Bitmap shown = ((BitmapDrawable) avatar.getDrawable()).getBitmap();
+        int pixel = shown.getPixel(20, 15);
+        assertTrue(shown.getWidth() == 40 && Color.red(pixel) > 240 && Color.green(pixel) < 16);
 
         AvatarImageView reopened = open().findViewById(R.id.profile_picture);
         waitFor(() -> reopened.getDrawable() instanceof BitmapDrawable);
