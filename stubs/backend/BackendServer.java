@@ -611,6 +611,13 @@ public class BackendServer {
         if (texts.size() != indices.size()) {
             return status("001", "CONDITIONS_STRING_INDEX and CONDITIONS_STRING differ in length");
         }
+        // Each index is the 1-based place of its condition in the CONDITIONSLIST answer.
+        for (int i = 0; i < indices.size(); i++) {
+            int place = indices.get(i).matches("\\d+") ? Integer.parseInt(indices.get(i)) : 0;
+            if (place < 1 || place > conditions.size() || !conditions.get(place - 1)[1].equals(texts.get(i))) {
+                return status("001", "Condition " + indices.get(i) + " is not " + texts.get(i));
+            }
+        }
         memberConditions.put(m.memberNo, texts);
         return status("000", texts.size() + " condition(s) saved for " + m.memberNo);
     }
