@@ -391,7 +391,7 @@ public class SignupNewActivity extends AppCompatActivity {
     private boolean isValidPhoneNumber(CharSequence phoneNumber) {
         // Empty or null input shows the required-field message. Length and pattern are checked
         // only after that.
-        if (phoneNumber == null || phoneNumber.equals("")){
+        if (phoneNumber == null || phoneNumber.length() == 0){
             phoneNumberInput.setError(getString(R.string.err_msg_phone));
             requestFocus(phoneNumberInput);
             return false;
@@ -794,14 +794,16 @@ public class SignupNewActivity extends AppCompatActivity {
         RealmResults<PaymentPlans> data = realm.where(PaymentPlans.class)
                 .equalTo("planId", planId)
                 .findAll();
-        // Only the first PaymentPlans row for the plan is compared, so at least one row must exist
-        // for this plan id. The tag text is searched for the installment amount first, and "0" is
-        // the result when it is not found.
-        String packagePrice = tag.contains(data.get(0).getInstallments())?data.get(0).getInstallments():"0";
+        // The row whose tag was picked is compared (the last row when none matches), so at least
+        // one row must exist for this plan id. The tag text is searched for the installment amount
+        // first, and "0" is the result when it is not found.
+        int row = 0;
+        while (row < data.size() - 1 && !tag.equals(data.get(row).getTag1()) && !tag.equals(data.get(row).getTag2())) row++;
+        String packagePrice = tag.contains(data.get(row).getInstallments())?data.get(row).getInstallments():"0";
         // The full payment check runs second, so it wins when the tag contains both amounts. For
         // example, with installments "500" and full payment "5000", a tag holding "5000" also
         // contains "500", but the result is "5000".
-        packagePrice = tag.contains(data.get(0).getFullPayment())?data.get(0).getFullPayment():packagePrice;
+        packagePrice = tag.contains(data.get(row).getFullPayment())?data.get(row).getFullPayment():packagePrice;
         return packagePrice;
     }
     /**
