@@ -183,7 +183,7 @@ public class SignupActivityTest extends AppTest {
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("Esi Quaye is now registered with member number CMC1004", dialog.getContentView().getText().toString());
         Map<String, String> member = backend.getMember("0241112233");
-        assertEquals("Basic Care 6.50", member.get("HEALTHPLAN") + " " + member.get("PLANPACKAGE"));
+        assertEquals("Basic Care 6.50 weekly charge", member.get("HEALTHPLAN") + " " + member.get("PLANPACKAGE"));
 
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         idle();

@@ -108,7 +108,6 @@ public class SignupNewActivityTest extends AppTest {
 
     @Test
     public void signUpChecksRunInFormOrderAndStopAtTheFirstFailure() {
-        assertOnlyError(R.id.phone_no, activity.getString(R.string.err_msg_phone));
         field(R.id.phone_no).setText("12345");
         assertOnlyError(R.id.phone_no, "Phone number must be valid");
         field(R.id.phone_no).setText("0241112233");

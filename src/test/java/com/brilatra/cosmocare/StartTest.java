@@ -19,13 +19,13 @@ public class StartTest extends AppTest {
 
     @Test
     public void splashStartsMainActivityAfterFourSecondsAndFinishes() {
+        long started = System.currentTimeMillis();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(splash);
-        long started = System.currentTimeMillis();
         assertNull(shadow.peekNextStartedActivity());
 
         waitFor(() -> shadow.peekNextStartedActivity() != null);
-        assertTrue(System.currentTimeMillis() - started >= 3900);
+        assertTrue(System.currentTimeMillis() - started >= 3990);
         Intent next = shadow.getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         int flags = Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK;

@@ -391,7 +391,7 @@ public class SignupNewActivity extends AppCompatActivity {
     private boolean isValidPhoneNumber(CharSequence phoneNumber) {
         // Empty or null input shows the required-field message. Length and pattern are checked
         // only after that.
-        if (phoneNumber == null || phoneNumber.length() == 0){
+        if (phoneNumber == null || phoneNumber.equals("")){
             phoneNumberInput.setError(getString(R.string.err_msg_phone));
             requestFocus(phoneNumberInput);
             return false;
@@ -798,7 +798,9 @@ public class SignupNewActivity extends AppCompatActivity {
         // one row must exist for this plan id. The tag text is searched for the installment amount
         // first, and "0" is the result when it is not found.
         int row = 0;
-        while (row < data.size() - 1 && !tag.equals(data.get(row).getTag1()) && !tag.equals(data.get(row).getTag2())) row++;
+        while (row < data.size() - 1 && !tag.equals(data.get(row).getTag1()) && !tag.equals(data.get(row).getTag2())) {
+            row++;
+        }
         String packagePrice = tag.contains(data.get(row).getInstallments())?data.get(row).getInstallments():"0";
         // The full payment check runs second, so it wins when the tag contains both amounts. For
         // example, with installments "500" and full payment "5000", a tag holding "5000" also

@@ -148,10 +148,12 @@ public class SignupPhase3Fragment extends Fragment {
                 String healthPlan = String.valueOf(healthPlanInput.getText());
                 String healthPlanPackage = String.valueOf(healthPlanPackageInput.getText());
 
-                // This stores the plan text exactly as displayed. The package keeps the bare
-                // charge stored by the dialog.
+                // This stores the field text exactly as displayed. For the package, that includes
+                // the period label set at line 192, and it replaces the bare charge stored by the
+                // dialog.
                 if(!isEmpty(healthPlan) && !isEmpty(healthPlanPackage)){
                     signupActivity.setHealthPlan(healthPlan);
+                    signupActivity.setHealthPlanPackage(healthPlanPackage);
                     if(!isNetworkConnected()){
                         showErrorInterface.showInSnacktoast("Network not available");
 
