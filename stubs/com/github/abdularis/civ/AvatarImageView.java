@@ -4,8 +4,7 @@ package com.github.abdularis.civ;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.ShapeDrawable;
-import android.graphics.drawable.shapes.OvalShape;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -14,20 +13,21 @@ public class AvatarImageView extends ImageView {
     private static final int PLACEHOLDER_COLOR = 0xFFBDBDBD;
 
     // No field initializers: ImageView's constructor may already call setImageDrawable
-    // (android:src), before they would run. 0 (the default) shows the image like state 2.
+    // (android:src), before they would run. A new view starts with the placeholder (state 1).
     private int state;
     private Drawable image;
 
     public AvatarImageView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public AvatarImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public AvatarImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setState(1);
     }
 
     /**
@@ -37,8 +37,9 @@ public class AvatarImageView extends ImageView {
     public void setState(int state) {
         this.state = state;
         if (state == 1) {
-            ShapeDrawable placeholder = new ShapeDrawable(new OvalShape());
-            placeholder.getPaint().setColor(PLACEHOLDER_COLOR);
+            GradientDrawable placeholder = new GradientDrawable();
+            placeholder.setShape(GradientDrawable.OVAL);
+            placeholder.setColor(PLACEHOLDER_COLOR);
             super.setImageDrawable(placeholder);
         } else {
             super.setImageDrawable(image);
