@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,6 +29,7 @@ import com.brilatra.cosmocare.fragments.SignupPhase3Fragment;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -168,6 +170,8 @@ public class SignupActivityTest extends AppTest {
         TextView availabilityMessage = snackbarView();
         click(R.id.signup);
         settle();
+        // The availability message makes way for the new one once its exit animation has run.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotSame(availabilityMessage, snackbarView());
         assertEquals("0244123456 already has an existing account", snackbar());
         assertSame(picker, ShadowDialog.getLatestDialog());
