@@ -24,13 +24,13 @@ public class StartTest extends AppTest {
         ShadowActivity shadow = shadowOf(splash);
         assertNull(shadow.peekNextStartedActivity());
 
-        waitFor(() -> shadow.peekNextStartedActivity() != null);
+        // The splash thread starts MainActivity, then finishes the splash.
+        waitFor(() -> shadow.peekNextStartedActivity() != null && splash.isFinishing());
         assertTrue(System.currentTimeMillis() - started >= 3990);
         Intent next = shadow.getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         int flags = Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK;
         assertEquals(flags, next.getFlags() & flags);
-        assertTrue(splash.isFinishing());
     }
 
     @Test
