@@ -19,6 +19,9 @@
  *   company|COMPANY_ID|COMPANY|PLAN_ID|PLAN
  *   payment|PLAN_ID|FULL_PAYMENT|INSTALLMENTS|DEP        PLAN_ID of a company line above it
  *   member_condition|MEMBERNO|CONDITION
+ *   provider|PROVIDER_ID|FACILITY_NAME|FACILITY_REGION[|KEY=value...]   a facility; KEY is a ProviderApi
+ *                                   field (e.g. facility_type=Hospital); FACILITY_REGION as the edit
+ *                                   screen queries it, e.g. GREATER ACCRA REGION
  *   update|VERSION|VERSIONCODE|URL[|release note...]     a later update line replaces an earlier one
  *
  * Requests are matched on the end of the path (any host, any prefix) and on the METHOD field of the
@@ -32,7 +35,7 @@
  *   .../pre_conditions_list.php     METHOD=PRECONDITIONSLIST  [{condition}]
  *   .../image_uploads.php           uid, image_string, image_name  {UPLOADSTATUS[,PICPATH]}
  *   .../mobile_api/cmc/             METHOD=REGIONSLIST, CONDITIONSLIST, INSURANCEPLANLIST, CREATEMEMBER,
- *                                   MEMBERUPDATE
+ *                                   MEMBERUPDATE, PROVIDERSLIST ([{provider_id,facility_name,facility_region,KEY...}])
  *   .../appupdates/cosmocare.json   {latestVersion,latestVersionCode,url,releaseNotes}
  *   /uploads/NAME                   the uploaded picture (PICPATH points here)
  *   .../mobiledebit/create/mandate  JSON body                 {responseCode,responseMessage}
@@ -83,6 +86,7 @@ public class BackendServer {
     private final List<String[]> companyPlans = new ArrayList<>();
     private final List<String[]> paymentPlans = new ArrayList<>();
     private final Map<String, List<String>> memberConditions = new LinkedHashMap<>();
+    private final List<Map<String, String>> providers = new ArrayList<>();
     private final Map<String, byte[]> uploads = new LinkedHashMap<>();
     private final List<Map<String, String>> mandates = new ArrayList<>();
     private final List<String> passwordResets = new ArrayList<>();
@@ -166,6 +170,7 @@ public class BackendServer {
         companyPlans.clear();
         paymentPlans.clear();
         memberConditions.clear();
+        providers.clear();
         uploads.clear();
         mandates.clear();
         passwordResets.clear();
@@ -189,13 +194,7 @@ public class BackendServer {
                     m.memberNo = f[2];
                     m.uid = f[3];
                     m.email = f[4];
-                    for (int i = 5; i < f.length; i++) {
-                        int eq = f[i].indexOf('=');
-                        if (eq < 1) {
-                            throw new IllegalArgumentException("Line " + (n + 1) + ": KEY=value expected: " + f[i]);
-                        }
-                        m.profile.put(f[i].substring(0, eq).trim(), f[i].substring(eq + 1).trim());
-                    }
+                    putKeyValues(f, 5, n, m.profile);
                     members.add(m);
                     break;
                 case "region":
@@ -225,6 +224,15 @@ public class BackendServer {
                     need(f, 3, n);
                     memberConditions.computeIfAbsent(f[1], k -> new ArrayList<>()).add(f[2]);
                     break;
+                case "provider":
+                    need(f, 4, n);
+                    Map<String, String> provider = new LinkedHashMap<>();
+                    provider.put("provider_id", f[1]);
+                    provider.put("facility_name", f[2]);
+                    provider.put("facility_region", f[3]);
+                    putKeyValues(f, 4, n, provider);
+                    providers.add(provider);
+                    break;
                 case "update":
                     need(f, 4, n);
                     Integer.parseInt(f[2]);
@@ -233,6 +241,16 @@ public class BackendServer {
                 default:
                     throw new IllegalArgumentException("Line " + (n + 1) + ": unknown record " + f[0]);
             }
+        }
+    }
+
+    private static void putKeyValues(String[] fields, int from, int line, Map<String, String> into) {
+        for (int i = from; i < fields.length; i++) {
+            int eq = fields[i].indexOf('=');
+            if (eq < 1) {
+                throw new IllegalArgumentException("Line " + (line + 1) + ": KEY=value expected: " + fields[i]);
+            }
+            into.put(fields[i].substring(0, eq).trim(), fields[i].substring(eq + 1).trim());
         }
     }
 
@@ -436,6 +454,8 @@ public class BackendServer {
                     return createMember(p);
                 case "MEMBERUPDATE":
                     return updateMember(p);
+                case "PROVIDERSLIST":
+                    return json(providers);
                 default:
                     return null;
             }

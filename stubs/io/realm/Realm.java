@@ -18,6 +18,10 @@ import io.realm.internal.Row;
 import io.realm.internal.SharedRealm;
 import io.realm.internal.Table;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -144,6 +148,32 @@ public class Realm extends BaseRealm {
         }
         sharedRealm.getObjects(modelClass).add(object);
         return object;
+    }
+
+    /**
+     * Each element goes through the model's generated proxy (createOrUpdateUsingJsonObject), so
+     * a stored primary key updates that row and a new one creates a row. A JSONException is
+     * thrown as RealmException; a null array does nothing.
+     */
+    public <E extends RealmModel> void createOrUpdateAllFromJson(Class<E> clazz, JSONArray json) {
+        checkIfValid();
+        if (json == null) {
+            return;
+        }
+        Class<?> proxyClass = proxyClass(clazz);
+        if (proxyClass == null) {
+            throw new RealmException("'" + clazz.getSimpleName() + "' has no generated proxy.");
+        }
+        for (int i = 0; i < json.length(); i++) {
+            JSONObject object;
+            try {
+                object = json.getJSONObject(i);
+            } catch (JSONException e) {
+                throw new RealmException("Could not map Json", e);
+            }
+            callStatic(proxyClass, "createOrUpdateUsingJsonObject", new Class<?>[] {Realm.class, JSONObject.class, boolean.class},
+                    this, object, true);
+        }
     }
 
     /**

@@ -48,9 +48,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import backend.BackendServer;
+
 public class ActivityEditMemberTest extends AppTest {
-    private static final String[] KEYS = {"MEMBERNO", "FIRSTNAME", "LASTNAME", "DATEOFBIRTH", "SEX", "PHONENUMBER",
-            "EMAIL", "NATIONALID", "SSNIT", "HOMEADDRESS", "WORKADDRESS", "REGION", "HEALTHPLAN", "HEALTHPACKAGE"};
+    // member_no and email under the names Login stores them
+    private static final String[] KEYS = {"member_no", "FIRSTNAME", "LASTNAME", "DATEOFBIRTH", "SEX", "PHONENUMBER",
+            "email", "NATIONALID", "SSNIT", "HOMEADDRESS", "WORKADDRESS", "REGION", "HEALTHPLAN", "HEALTHPACKAGE"};
     private static final String[] VALUES = {"CMC1001", "Kwame", "Mensah", "1988-03-14", "Male", "0244123456",
             "kwame.mensah@example.com", "GHA-712345678-9", "S123", "12 Ring Road, Osu", "Ridge, Accra", "GREATER ACCRA",
             "Basic Care", "6.50"};
@@ -94,7 +97,8 @@ public class ActivityEditMemberTest extends AppTest {
     public void opensWithoutStoredKeysThenShowsStoredProfileAndConditions() {
         ActivityEditMember empty = open();
         assertEquals("", text(empty, R.id.input_firstname));
-        assertEquals("", text(empty, R.id.member_no));
+        assertEquals("", text(empty, R.id.input_email));
+        assertEquals("CMC1001", text(empty, R.id.member_no));
 
         storeProfile();
         storeKey("PICPATH", "null");
@@ -116,26 +120,28 @@ public class ActivityEditMemberTest extends AppTest {
     }
 
     @Test
-    public void regionPickerNarrowsTheFacilityPicker() {
+    public void dashboardSyncsFacilitiesAndRegionPickerNarrowsTheFacilityPicker() {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         String[][] regions = {{"1", "GREATER ACCRA"}, {"3", "NORTH"}};
         for (String[] r : regions) {
             realm.createObject(Regions.class, r[0]).setRegion(r[1]);
         }
-        String[][] facilities = {{"F1", "Tamale Teaching Hospital", "NORTH REGION"}, {"F2", "Korle Bu", "GREATER ACCRA REGION"},
-                {"F3", "Bolga Clinic", "NORTH REGION"}, {"F4", "Achimota Hospital", "GREATER ACCRA REGION"}};
-        for (String[] f : facilities) {
-            ProviderApi provider = realm.createObject(ProviderApi.class, f[0]);
-            provider.setFacility_name(f[1]);
-            provider.setFacility_region(f[2]);
-        }
         realm.commitTransaction();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> realm.where(ProviderApi.class).findAll().size() == 5);
+        // A second sync updates the rows by provider_id
+        backend.seed(BackendServer.defaultSeedText().replace("Bolga Clinic", "Bolgatanga Clinic"));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> realm.where(ProviderApi.class).equalTo("provider_id", "F3").findAll().get(0)
+                .getFacility_name().equals("Bolgatanga Clinic"));
+        assertEquals(5, realm.where(ProviderApi.class).findAll().size());
+        storeProfile();
         ActivityEditMember edit = open();
 
         ListView list = click(edit, R.id.select_facility).findViewById(android.R.id.list);
-        assertEquals(Arrays.asList("Achimota Hospital", "Bolga Clinic", "Korle Bu", "Tamale Teaching Hospital"),
-                spinnerItems(list));
+        assertEquals(Arrays.asList("Achimota Hospital", "Bolgatanga Clinic", "Komfo Anokye Teaching Hospital",
+                "Korle Bu Teaching Hospital", "Tamale Teaching Hospital"), spinnerItems(list));
         ShadowDialog.getLatestDialog().dismiss();
 
         MaterialDialog regionDialog = click(edit, R.id.input_region);
@@ -144,10 +150,12 @@ public class ActivityEditMemberTest extends AppTest {
         assertEquals("NORTH", text(edit, R.id.input_region));
 
         list = click(edit, R.id.select_facility).findViewById(android.R.id.list);
-        assertEquals(Arrays.asList("Bolga Clinic", "Tamale Teaching Hospital"), spinnerItems(list));
+        assertEquals(Arrays.asList("Bolgatanga Clinic", "Tamale Teaching Hospital"), spinnerItems(list));
         list.performItemClick(null, 1, 1);
         idle();
         assertEquals("Tamale Teaching Hospital", text(edit, R.id.select_facility));
+        save(edit);
+        waitFor(() -> "Tamale Teaching Hospital".equals(backend.getMember("CMC1001").get("PREFERRED_PROVIDER")));
     }
 
     @Test

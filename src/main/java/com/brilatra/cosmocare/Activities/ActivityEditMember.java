@@ -251,13 +251,13 @@ public class ActivityEditMember extends AppCompatActivity implements DatePickerD
 
         // Handling EditText
 
-        memberNo.setText(getValueOfKey(this, "MEMBERNO"));
+        memberNo.setText(getValueOfKey(this, "member_no"));
         inputFirstName.setText(getValueOfKey(this, "FIRSTNAME"));
         inputLastName.setText(getValueOfKey(this, "LASTNAME"));
         inputTimeButton.setText(getValueOfKey(this, "DATEOFBIRTH"));
         inputSex.setText(getValueOfKey(this, "SEX"));
         inputPhoneNumber.setText(getValueOfKey(this, "PHONENUMBER"));
-        inputEmail.setText(getValueOfKey(this, "EMAIL"));
+        inputEmail.setText(getValueOfKey(this, "email"));
         inputNationalId.setText(getValueOfKey(this, "NATIONALID"));
         inputSsnitNo.setText(getValueOfKey(this, "SSNIT"));
         inputHomeAddress.setText(getValueOfKey(this, "HOMEADDRESS"));
