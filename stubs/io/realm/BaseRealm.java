@@ -23,6 +23,7 @@ public abstract class BaseRealm {
     final long threadId;
     final SharedRealm sharedRealm;
     final RealmSchema schema;
+    boolean closed;
 
     BaseRealm(SharedRealm sharedRealm) {
         this.threadId = Thread.currentThread().getId();
@@ -40,9 +41,12 @@ public abstract class BaseRealm {
 
     /**
      * A Realm instance, and the objects read through it, may only be used on the thread that
-     * opened it; other threads get IllegalStateException.
+     * opened it and until it is closed; otherwise they throw IllegalStateException.
      */
     void checkIfValid() {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
         if (threadId != Thread.currentThread().getId()) {
             throw new IllegalStateException("Realm access from incorrect thread. Realm objects can only be accessed on the thread they were created.");
         }

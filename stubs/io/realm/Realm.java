@@ -38,6 +38,7 @@ public class Realm extends BaseRealm {
     private static final Map<Class<?>, Class<?>> PROXY_CLASSES = new HashMap<Class<?>, Class<?>>();
     private static volatile SharedRealm store;
     private static int storeCount;
+    private int openCount;
 
     private Realm(SharedRealm sharedRealm) {
         super(sharedRealm);
@@ -53,8 +54,8 @@ public class Realm extends BaseRealm {
     }
 
     /**
-     * This thread's instance of the current store. Before Realm.init it throws
-     * IllegalStateException.
+     * This thread's instance of the current store, counted until its close(). Before Realm.init
+     * it throws IllegalStateException.
      */
     public static Realm getDefaultInstance() {
         SharedRealm current = store;
@@ -66,7 +67,20 @@ public class Realm extends BaseRealm {
             realm = new Realm(current);
             INSTANCES.set(realm);
         }
+        realm.openCount++;
         return realm;
+    }
+
+    /**
+     * Gives back one getDefaultInstance; the last one closes this thread's instance, which then
+     * throws IllegalStateException on use, and the next getDefaultInstance opens a new one.
+     */
+    public void close() {
+        checkIfValid();
+        if (--openCount == 0) {
+            closed = true;
+            INSTANCES.remove();
+        }
     }
 
     /**

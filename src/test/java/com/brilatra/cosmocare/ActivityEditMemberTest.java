@@ -94,7 +94,7 @@ public class ActivityEditMemberTest extends AppTest {
     }
 
     @Test
-    public void opensWithoutStoredKeysThenShowsStoredProfileAndConditions() {
+    public void opensWithoutStoredKeysThenShowsStoredProfileAndConditions() throws Exception {
         ActivityEditMember empty = open();
         assertEquals("", text(empty, R.id.input_firstname));
         assertEquals("", text(empty, R.id.input_email));
@@ -117,6 +117,13 @@ public class ActivityEditMemberTest extends AppTest {
         waitFor(() -> realm.where(PreConditions.class).findAll().size() == 4
                 && text(edit, R.id.pre_conditions_text).equals("1. Asthma\n\n"));
         assertEquals("Hypertension", realm.where(PreConditions.class).equalTo("id", "3").findAll().get(0).getCondition());
+
+        // A list with an item that lacks its text leaves the stored conditions as they were.
+        try (FixedReply reply = new FixedReply("[{\"id\":\"7\",\"condition\":\"Gout\"},{\"id\":\"8\"}]")) {
+            edit.pullPreConditionsFromServer();
+            reply.awaitReplies(1);
+        }
+        assertEquals(4, realm.where(PreConditions.class).findAll().size());
     }
 
     @Test
@@ -206,19 +213,22 @@ public class ActivityEditMemberTest extends AppTest {
     }
 
     @Test
-    public void saveChecksInOrderThenUpdatesTheMember() {
+    public void saveChecksInOrderThenUpdatesTheMember() throws Exception {
         ActivityEditMember edit = open();
         int[] fields = {R.id.input_firstname, R.id.input_lastname, R.id.input_email, R.id.input_sex, R.id.input_region,
                 R.id.input_date_of_birth, R.id.input_phone_number};
         String[] errors = {edit.getString(R.string.err_msg_firstname), edit.getString(R.string.err_msg_lastname),
                 edit.getString(R.string.err_msg_email), edit.getString(R.string.err_msg_sex),
-                edit.getString(R.string.err_msg_region), edit.getString(R.string.err_msg_dob), "Phone number must be valid"};
+                edit.getString(R.string.err_msg_region), edit.getString(R.string.err_msg_dob), edit.getString(R.string.err_msg_phone)};
         String[] valid = {"Abena", "Asante", "abena@example.com", "Female", "NORTH", null, "0244123456"};
         for (int i = 0; i < fields.length; i++) {
             save(edit);
             assertEquals(errors[i], String.valueOf(((TextView) edit.findViewById(fields[i])).getError()));
             assertEquals(View.INVISIBLE, edit.findViewById(R.id.pbLoading).getVisibility());
             if (valid[i] == null) {
+                // A second save with the placeholder on the date button stops there again
+                save(edit);
+                assertNull(((TextView) edit.findViewById(R.id.input_phone_number)).getError());
                 edit.onDateSet(null, 1990, 4, 9);
             } else {
                 ((EditText) edit.findViewById(fields[i])).setText(valid[i]);
@@ -240,6 +250,12 @@ public class ActivityEditMemberTest extends AppTest {
         save(edit);
         waitFor(() -> ShadowDialog.getLatestDialog() != success
                 && "Failed to update?".equals(((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText()));
+
+        // A reply that is not JSON is a failure, not a success
+        try (FixedReply reply = new FixedReply("Service unavailable")) {
+            save(edit);
+            waitFor(() -> "Failed to update info".equals(snackbarText(edit.findViewById(R.id.main_content_new_task))));
+        }
     }
 
     @Test

@@ -12,7 +12,13 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -43,6 +49,41 @@ public abstract class AppTest {
     @Before
     public void seedBackend() {
         backend.seed(BackendServer.defaultSeedText());
+    }
+
+    /**
+     * While open, the app talks to a server that answers every request with one body, as a back
+     * end whose replies are out of form would; closing it points the app back at the stand-in.
+     */
+    protected static class FixedReply implements AutoCloseable {
+        private final HttpServer server;
+        private final AtomicInteger served = new AtomicInteger();
+
+        FixedReply(String body) throws IOException {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            server.createContext("/", exchange -> {
+                exchange.getRequestBody().readAllBytes();
+                byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, bytes.length);
+                exchange.getResponseBody().write(bytes);
+                exchange.close();
+                served.incrementAndGet();
+            });
+            server.start();
+            System.setProperty("backend.url", "http://127.0.0.1:" + server.getAddress().getPort());
+        }
+
+        /** Waits until this many replies went out, then lets them reach the app. */
+        void awaitReplies(int count) {
+            waitFor(() -> served.get() >= count);
+            settle();
+        }
+
+        @Override
+        public void close() {
+            server.stop(0);
+            System.setProperty("backend.url", backend.getBaseUrl());
+        }
     }
 
     protected static void idle() {

@@ -171,7 +171,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void regionAndPlanSyncReplaceTheRealmRows() {
+    public void regionAndPlanSyncReplaceTheRealmRows() throws Exception {
         open();
         String first = "1=GREATER ACCRA;2=ASHANTI;3=NORTH;4=VOLTA;"
                 + "|C01,Adom Logistics Ltd,11,Staff Basic|C02,Sika Foods Ltd,12,Staff Premium"
@@ -189,8 +189,21 @@ public class LoginTest extends AppTest {
         // With no plans the server answers resp_code "001": the cached rows stay and the
         // transaction is closed, so the region sync on the same Realm can still write.
         backend.seed("member|0244123456|CMC1001|501|k@example.com");
-        open();
+        Login login = open();
         settle();
+        assertEquals(second, stored());
+        assertFalse(Realm.getDefaultInstance().isInTransaction());
+
+        // A plan entry or a region without one of its fields cancels that sync: the rows stay.
+        try (FixedReply reply = new FixedReply("{\"resp_code\":\"000\",\"company_plans\":[{\"COMPANY_ID\":\"C10\","
+                + "\"COMPANY\":\"Ewe Ltd\",\"PLAN_ID\":\"20\",\"PLAN\":\"Silver\"}],\"payment_plans\":[{\"PLAN_ID\":\"20\"}]}")) {
+            new RealtimeData(login, Realm.getDefaultInstance()).getPaymentPlans();
+            reply.awaitReplies(1);
+        }
+        try (FixedReply reply = new FixedReply("[{\"id\":\"8\",\"region\":\"CENTRAL\"},{\"id\":\"9\"}]")) {
+            login.pullRegionsFromServer();
+            reply.awaitReplies(1);
+        }
         assertEquals(second, stored());
         assertFalse(Realm.getDefaultInstance().isInTransaction());
     }

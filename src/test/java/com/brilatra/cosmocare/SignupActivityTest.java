@@ -1,7 +1,6 @@
 package com.brilatra.cosmocare;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -110,11 +109,22 @@ public class SignupActivityTest extends AppTest {
     }
 
     @Test
-    public void createReplacesInsurancePlansWithTheServersList() {
+    public void createReplacesInsurancePlansWithTheServersList() throws Exception {
         RealmResults<InsurancePlans> plans = Realm.getDefaultInstance().where(InsurancePlans.class).findAll().sort("productId");
         assertEquals("P01 Basic Care 280.00", plans.get(0).getProductId() + " " + plans.get(0).getName() + " "
                 + plans.get(0).getAnnual_charge());
         assertEquals("P02 Family Care", plans.get(1).getProductId() + " " + plans.get(1).getName());
+
+        // A list with an item that lacks its charges leaves the cached plans as they were.
+        try (FixedReply reply = new FixedReply("[{\"productId\":\"P03\",\"name\":\"Gold Care\",\"daily_charge\":\"3.00\","
+                + "\"weekly_charge\":\"20.00\",\"monthly_charge\":\"80.00\",\"annual_charge\":\"900.00\"},"
+                + "{\"productId\":\"P04\",\"name\":\"Half Care\"}]")) {
+            activity.pullInsurancePlansFromServer();
+            reply.awaitReplies(1);
+        }
+        plans = Realm.getDefaultInstance().where(InsurancePlans.class).findAll().sort("productId");
+        assertEquals(2, plans.size());
+        assertEquals("P01 P02", plans.get(0).getProductId() + " " + plans.get(1).getProductId());
     }
 
     @Test
@@ -169,10 +179,11 @@ public class SignupActivityTest extends AppTest {
         Dialog picker = pick(R.id.health_plan_packages, 0);
         TextView availabilityMessage = snackbarView();
         click(R.id.signup);
-        settle();
         // The availability message makes way for the new one once its exit animation has run.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertNotSame(availabilityMessage, snackbarView());
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return snackbarView() != null && snackbarView() != availabilityMessage;
+        });
         assertEquals("0244123456 already has an existing account", snackbar());
         assertSame(picker, ShadowDialog.getLatestDialog());
     }
@@ -187,7 +198,7 @@ public class SignupActivityTest extends AppTest {
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("Esi Quaye is now registered with member number CMC1004", dialog.getContentView().getText().toString());
         Map<String, String> member = backend.getMember("0241112233");
-        assertEquals("Basic Care 6.50 weekly charge", member.get("HEALTHPLAN") + " " + member.get("PLANPACKAGE"));
+        assertEquals("Basic Care 6.50", member.get("HEALTHPLAN") + " " + member.get("PLANPACKAGE"));
 
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         idle();
@@ -213,7 +224,7 @@ public class SignupActivityTest extends AppTest {
         assertEquals("233244123456", backend.getMandates().get(0).get("clientPhone"));
 
         phase3.debitConnect("M01", "", "0244123456", "1.00", "DAILY", "1", "2024-01-01", null, "1");
-        waitFor(() -> snackbar().startsWith("Mandate not created"));
+        waitFor(() -> String.valueOf(snackbar()).startsWith("Mandate not created"));
         assertEquals("Mandate not created, missing: productId, endDate", snackbar());
         assertEquals(1, backend.getMandates().size());
     }

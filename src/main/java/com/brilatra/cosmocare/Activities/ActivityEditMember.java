@@ -534,7 +534,7 @@ public class ActivityEditMember extends AppCompatActivity implements DatePickerD
 
                                                         } catch (JSONException ex) {
                                                             System.out.println("Return JSON Exceptions : " + ex);
-                                                            snackToast("Info updated successfully");
+                                                            snackToast("Failed to update info");
                                                         }
                                                     }
                                                 }
@@ -789,10 +789,11 @@ public class ActivityEditMember extends AppCompatActivity implements DatePickerD
 
 
     /**
-     * The check reads the button text, not the DOB field.
+     * The check reads the button text, not the DOB field. The placeholder set below counts as
+     * empty.
      */
     private boolean validateDOB() {
-        if (inputTimeButton.getText().toString().trim().isEmpty()) {
+        if (inputTimeButton.getText().toString().trim().isEmpty() || inputTimeButton.getText().toString().equals("Select date of birth")) {
             inputTimeButton.setError(getString(R.string.err_msg_dob));
             requestFocus(inputTimeButton);
             inputTimeButton.setText("Select date of birth");
@@ -843,17 +844,16 @@ public class ActivityEditMember extends AppCompatActivity implements DatePickerD
 
     /**
      * The number must be 10 to 13 characters long inclusive and must also match Patterns.PHONE.
-     * Only the length failure sets an error message; a pattern mismatch just returns false.
+     * A length or pattern failure sets the "must be valid" message.
      */
     private boolean isValidPhoneNumber(CharSequence target) {
-        // An empty String is caught here. An empty Editable fails the length check below instead,
-        // with the "must be valid" message.
-        if (target == null || target.equals("")) {
+        // An empty String or Editable is caught here.
+        if (target == null || target.toString().equals("")) {
             inputPhoneNumber.setError(getString(R.string.err_msg_phone));
             requestFocus(inputPhoneNumber);
             return false;
         } else {
-            if ((target.length() < 10) || (target.length() > 13)) {
+            if ((target.length() < 10) || (target.length() > 13) || !android.util.Patterns.PHONE.matcher(target).matches()) {
                 inputPhoneNumber.setError("Phone number must be valid");
                 requestFocus(inputPhoneNumber);
                 return false;
@@ -1136,8 +1136,8 @@ public class ActivityEditMember extends AppCompatActivity implements DatePickerD
                         @Override
                         public void onResponse(JSONArray response) {
                             // The transaction is opened before the null check and committed after
-                            // the catch, so it is always closed. If parsing fails partway, the
-                            // rows already created are still committed.
+                            // the catch, so it is always closed. If parsing fails partway, it is
+                            // cancelled and the stored conditions stay as they were.
                             realm.beginTransaction();
                             if (response != null) {
                                 try {
@@ -1168,6 +1168,8 @@ public class ActivityEditMember extends AppCompatActivity implements DatePickerD
 
                                 } catch (JSONException ex) {
                                     System.out.println("Return JSON Exceptions on try decode : " + ex.getMessage());
+                                    realm.cancelTransaction();
+                                    return;
                                 }
 
 

@@ -150,8 +150,7 @@ public class Login extends AppCompatActivity {
                                             System.out.println("Return JSON String Values : " + response);
 
                                             // getString throws if STATUSCODE is missing. The catch
-                                            // below only logs it, so the user sees the spinner
-                                            // vanish with no message.
+                                            // below logs it and tells the user.
                                             setStatusCode(infoJSON.getString("STATUSCODE"));
                                             System.out.println("STATUS CODE Value : " + getStatusCode());
 
@@ -205,6 +204,7 @@ public class Login extends AppCompatActivity {
 
                                         } catch (JSONException e) {
                                             System.out.println("Return JSON Exceptions : " + e);
+                                            snackToast("Server not responding");
                                         }
                                     }
                                 }
@@ -282,11 +282,11 @@ public class Login extends AppCompatActivity {
 
                                             @Override
                                             public void onError(ANError error) {
-                                                // On a network error the progress dialog is closed
-                                                // and the error is only logged. The user gets no
-                                                // message.
+                                                // On a network error the progress dialog is closed,
+                                                // the error logged and the user told.
                                                 progressDialog.dismiss();
                                                 System.out.println("Return JSON Exceptions on password reset response : " + error.getMessage());
+                                                snackToast("Server not responding");
                                             }
                                         });
                             }
@@ -344,10 +344,9 @@ public class Login extends AppCompatActivity {
                     getAsJSONArray(new JSONArrayRequestListener() {
                         @Override
                         public void onResponse(JSONArray response) {
-                            // The transaction opens before the null check and always reaches the
-                            // commit below, so it is closed even for a null response or a
-                            // JSONException. Rows created before a failing element are still
-                            // committed.
+                            // The transaction opens before the null check and reaches the commit
+                            // below, so it is closed even for a null response. A JSONException
+                            // cancels it, so the stored regions stay as they were.
                             realm.beginTransaction();
                             /**
                              * if the response is not null
@@ -383,6 +382,8 @@ public class Login extends AppCompatActivity {
 
                                 } catch (JSONException e) {
                                     System.out.println("Return JSON Exceptions on try decode : " + e.getMessage());
+                                    realm.cancelTransaction();
+                                    return;
                                 }
                             }
 

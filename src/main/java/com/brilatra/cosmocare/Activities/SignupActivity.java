@@ -200,7 +200,7 @@ public class SignupActivity extends AppCompatActivity implements SignupPhase1Fra
                             //Initiate the realm transaction
                             realm.beginTransaction();
                             // The transaction is opened before this check, so a null response
-                            // still commits an empty transaction.
+                            // still commits an empty transaction, and a parse error cancels it.
                             if (response != null) {
                                 try {
                                     JSONArray jsonArray = new JSONArray(response.toString());
@@ -239,10 +239,11 @@ public class SignupActivity extends AppCompatActivity implements SignupPhase1Fra
 
                                     }
                                 } catch (JSONException e) {
-                                    // A parse error part way through still reaches the commit
-                                    // below. The deletions and the plans created before the bad
-                                    // item are kept.
+                                    // A parse error part way through rolls back the deletions and
+                                    // the plans created before the bad item, so the cached list stays.
                                     System.out.println("Return JSON Exceptions on try decode : " + e.getMessage());
+                                    realm.cancelTransaction();
+                                    return;
                                 }
 
                             }

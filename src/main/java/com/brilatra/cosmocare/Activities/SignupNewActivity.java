@@ -391,14 +391,14 @@ public class SignupNewActivity extends AppCompatActivity {
     private boolean isValidPhoneNumber(CharSequence phoneNumber) {
         // Empty or null input shows the required-field message. Length and pattern are checked
         // only after that.
-        if (phoneNumber == null || phoneNumber.equals("")){
+        if (phoneNumber == null || phoneNumber.toString().equals("")){
             phoneNumberInput.setError(getString(R.string.err_msg_phone));
             requestFocus(phoneNumberInput);
             return false;
         }else {
-            // Length must be 10 to 13 characters inclusive, so "0244123456" (10) passes this step.
-            // The value must then also match Patterns.PHONE.
-            if (phoneNumber.length() < 10 || phoneNumber.length() > 13) {
+            // Length must be 10 to 13 characters inclusive, so "0244123456" (10) passes this step,
+            // and the value must also match Patterns.PHONE.
+            if (phoneNumber.length() < 10 || phoneNumber.length() > 13 || !Patterns.PHONE.matcher(phoneNumber).matches()) {
                 phoneNumberInput.setError("Phone number must be valid");
                 requestFocus(phoneNumberInput);
                 return false;
@@ -406,7 +406,7 @@ public class SignupNewActivity extends AppCompatActivity {
                 textInputPhoneLayout.setErrorEnabled(false);
             }
         }
-        // A value can pass the length check and still be rejected here.
+        // A value that failed the pattern was flagged above.
         return Patterns.PHONE.matcher(phoneNumber).matches();
     }
 
@@ -452,6 +452,13 @@ public class SignupNewActivity extends AppCompatActivity {
 
         // The superclass still sees the item after the home handling above.
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Gives back the Realm instance opened in onCreate.
+        realm.close();
     }
 
     public void snackToast(String response){
@@ -558,9 +565,8 @@ public class SignupNewActivity extends AppCompatActivity {
 
                                 } catch (JSONException e) {
                                     System.out.println("Return JSON Exceptions : " + e);
-                            // showDialog's OK button also goes to Login, so an unparsable response
-                            // ends this screen instead of letting the user retry.
-                            showDialog(e.toString());
+                            // A reply without its fields is a failure, and the user can retry here.
+                            snackToast("Could not create new member");
                                 }
                             }
                         }

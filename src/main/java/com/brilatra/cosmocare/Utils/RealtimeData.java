@@ -125,6 +125,9 @@ public class RealtimeData {
 
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        // An entry missing a field rolls back the deletions and
+                                        // the rows created before it.
+                                        realm.cancelTransaction();
                                     }
 
 
@@ -136,6 +139,8 @@ public class RealtimeData {
                                     // transaction.
                                     realm.cancelTransaction();
                                 }
+                            } else {
+                                realm.cancelTransaction();
                             }
                         }
                         @Override

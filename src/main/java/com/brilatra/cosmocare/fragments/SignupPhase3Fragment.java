@@ -148,12 +148,11 @@ public class SignupPhase3Fragment extends Fragment {
                 String healthPlan = String.valueOf(healthPlanInput.getText());
                 String healthPlanPackage = String.valueOf(healthPlanPackageInput.getText());
 
-                // This stores the field text exactly as displayed. For the package, that includes
-                // the period label set at line 192, and it replaces the bare charge stored by the
-                // dialog.
+                // This stores the plan as displayed. For the package only the bare charge is kept,
+                // as the package dialog stores it, without the period label.
                 if(!isEmpty(healthPlan) && !isEmpty(healthPlanPackage)){
                     signupActivity.setHealthPlan(healthPlan);
-                    signupActivity.setHealthPlanPackage(healthPlanPackage);
+                    signupActivity.setHealthPlanPackage(healthPlanPackage.split(" ")[0]);
                     if(!isNetworkConnected()){
                         showErrorInterface.showInSnacktoast("Network not available");
 
@@ -247,6 +246,13 @@ public class SignupPhase3Fragment extends Fragment {
 
         Calendar currentDateTime = Calendar.getInstance();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Gives back the Realm instance opened in onActivityCreated for this view.
+        realm.close();
     }
 
     private boolean isEmpty(String str){
@@ -387,9 +393,8 @@ public class SignupPhase3Fragment extends Fragment {
 
                                 } catch (JSONException e) {
                                     System.out.println("Return JSON Exceptions : "+e);
-                                    // The dialog's OK button also leads to Login, so a malformed
-                                    // response takes the same exit as a success.
-                                    showDialog(e.toString());
+                                    // A malformed response is a failure, and signup stays open.
+                                    signupActivity.snackToast("Could not create new member");
                                 }
                             }
                         }
