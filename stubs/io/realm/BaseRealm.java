@@ -23,7 +23,8 @@ public abstract class BaseRealm {
     final long threadId;
     final SharedRealm sharedRealm;
     final RealmSchema schema;
-    boolean closed;
+    // getDefaultInstance calls not yet given back by close(); at 0 the instance is closed
+    int openCount;
 
     BaseRealm(SharedRealm sharedRealm) {
         this.threadId = Thread.currentThread().getId();
@@ -44,7 +45,7 @@ public abstract class BaseRealm {
      * opened it and until it is closed; otherwise they throw IllegalStateException.
      */
     void checkIfValid() {
-        if (closed) {
+        if (openCount == 0) {
             throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
         }
         if (threadId != Thread.currentThread().getId()) {

@@ -38,7 +38,6 @@ public class Realm extends BaseRealm {
     private static final Map<Class<?>, Class<?>> PROXY_CLASSES = new HashMap<Class<?>, Class<?>>();
     private static volatile SharedRealm store;
     private static int storeCount;
-    private int openCount;
 
     private Realm(SharedRealm sharedRealm) {
         super(sharedRealm);
@@ -78,7 +77,6 @@ public class Realm extends BaseRealm {
     public void close() {
         checkIfValid();
         if (--openCount == 0) {
-            closed = true;
             INSTANCES.remove();
         }
     }

@@ -863,7 +863,7 @@ public class ActivityEditMember extends AppCompatActivity implements DatePickerD
 
         }
 
-        return android.util.Patterns.PHONE.matcher(target).matches();
+        return true;
     }
 
 

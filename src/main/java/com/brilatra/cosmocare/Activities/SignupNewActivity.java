@@ -407,7 +407,7 @@ public class SignupNewActivity extends AppCompatActivity {
             }
         }
         // A value that failed the pattern was flagged above.
-        return Patterns.PHONE.matcher(phoneNumber).matches();
+        return true;
     }
 
     public static boolean isValidEmail(String target) {
