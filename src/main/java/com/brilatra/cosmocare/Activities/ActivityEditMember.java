@@ -194,47 +194,47 @@ public class ActivityEditMember extends AppCompatActivity implements DatePickerD
 
         setContentView(R.layout.activity_edit_member);
 
-        mainLayout = (CoordinatorLayout) findViewById(R.id.main_content_new_task);
-        memberNo = (TextView) findViewById(R.id.member_no);
-        preconditionsText = (TextView) findViewById(R.id.pre_conditions_text);
-        inputTimeButton = (Button) findViewById(R.id.input_date_of_birth);
-        makePaymentButton = (Button) findViewById(R.id.make_payment_button);
-        inputFirstName = (EditText) findViewById(R.id.input_firstname);
-        inputLastName = (EditText) findViewById(R.id.input_lastname);
-        inputEmail = (EditText) findViewById(R.id.input_email);
-        inputSex = (EditText) findViewById(R.id.input_sex);
-        inputNationalId = (EditText) findViewById(R.id.input_national_id);
-        inputHomeAddress = (EditText) findViewById(R.id.input_home_address);
-        inputWorkAddress = (EditText) findViewById(R.id.input_work_address);
-        inputSsnitNo = (EditText) findViewById(R.id.input_ssnit);
-        inputNhis = (EditText) findViewById(R.id.input_nhis);
-        pre_conditions = (EditText) findViewById(R.id.input_conditions);
-        saveDetailsButton = (Button) findViewById(R.id.save_details_button);
-        textInputFirstnameLayout = (TextInputLayout) findViewById(R.id.textInput_firstname_layout);
-        textInputLastnameLayout = (TextInputLayout) findViewById(R.id.textInput_lastname_layout);
-        textInputEmailLayout = (TextInputLayout) findViewById(R.id.textInput_email_layout);
-        textInputPhoneLayout = (TextInputLayout) findViewById(R.id.textInput_phone_layout);
-        textInputSexLayout = (TextInputLayout) findViewById(R.id.textInput_sex_layout);
-        textInputRegionLayout = (TextInputLayout) findViewById(R.id.textInput_region_layout);
-        selectfacilityText = (EditText) findViewById(R.id.select_facility);
-        inputPhoneNumber = (EditText) findViewById(R.id.input_phone_number);
-        inputRegion = (EditText) findViewById(R.id.input_region);
-        pickPhotoFab = (FloatingActionButton) findViewById(R.id.pick_photo_fab);
+        mainLayout = findViewById(R.id.main_content_new_task);
+        memberNo = findViewById(R.id.member_no);
+        preconditionsText = findViewById(R.id.pre_conditions_text);
+        inputTimeButton = findViewById(R.id.input_date_of_birth);
+        makePaymentButton = findViewById(R.id.make_payment_button);
+        inputFirstName = findViewById(R.id.input_firstname);
+        inputLastName = findViewById(R.id.input_lastname);
+        inputEmail = findViewById(R.id.input_email);
+        inputSex = findViewById(R.id.input_sex);
+        inputNationalId = findViewById(R.id.input_national_id);
+        inputHomeAddress = findViewById(R.id.input_home_address);
+        inputWorkAddress = findViewById(R.id.input_work_address);
+        inputSsnitNo = findViewById(R.id.input_ssnit);
+        inputNhis = findViewById(R.id.input_nhis);
+        pre_conditions = findViewById(R.id.input_conditions);
+        saveDetailsButton = findViewById(R.id.save_details_button);
+        textInputFirstnameLayout = findViewById(R.id.textInput_firstname_layout);
+        textInputLastnameLayout = findViewById(R.id.textInput_lastname_layout);
+        textInputEmailLayout = findViewById(R.id.textInput_email_layout);
+        textInputPhoneLayout = findViewById(R.id.textInput_phone_layout);
+        textInputSexLayout = findViewById(R.id.textInput_sex_layout);
+        textInputRegionLayout = findViewById(R.id.textInput_region_layout);
+        selectfacilityText = findViewById(R.id.select_facility);
+        inputPhoneNumber = findViewById(R.id.input_phone_number);
+        inputRegion = findViewById(R.id.input_region);
+        pickPhotoFab = findViewById(R.id.pick_photo_fab);
         mCalendar = Calendar.getInstance();
-        avatar = (AvatarImageView) findViewById(R.id.profile_picture);
+        avatar = findViewById(R.id.profile_picture);
 
         realm = Realm.getDefaultInstance();
 
 
         // Initializing Toolbar and setting it as the actionbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_new_task);
+        Toolbar toolbar = findViewById(R.id.toolbar_new_task);
         setSupportActionBar(toolbar);
 
         //Display the backbutton
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Initializing the CollapsingToolbarLayout
-        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar_new_task);
+        CollapsingToolbarLayout collapsingToolbarLayout = findViewById(R.id.collapsing_toolbar_new_task);
         collapsingToolbarLayout.setTitle("Edit Info");
 
         //Handle the min and max date
@@ -459,7 +459,7 @@ public class ActivityEditMember extends AppCompatActivity implements DatePickerD
 
                                 if (isNetworkConnected()) {
                                     // Show a progress bar while the update request runs
-                                    final ProgressBar pb = (ProgressBar) findViewById(R.id.pbLoading);
+                                    final ProgressBar pb = findViewById(R.id.pbLoading);
                                     pb.setVisibility(View.VISIBLE);
 
                                     // The phone number goes out twice, under PHONENUMBER and under
@@ -633,7 +633,7 @@ public class ActivityEditMember extends AppCompatActivity implements DatePickerD
                                 // case both strings are sent empty.
                                 if (isNetworkConnected()) {
                                     // Show a progress bar while the conditions are sent
-                                    final ProgressBar pb = (ProgressBar) findViewById(R.id.pbLoading);
+                                    final ProgressBar pb = findViewById(R.id.pbLoading);
                                     pb.setVisibility(View.VISIBLE);
                                     AndroidNetworking.post("https://mobile.memberapp.example/mobile_api/cmc/conditions_push.php")
                                             .addBodyParameter("METHOD", "CONDITIONSPUSH")

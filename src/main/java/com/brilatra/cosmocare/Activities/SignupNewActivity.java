@@ -191,13 +191,13 @@ public class SignupNewActivity extends AppCompatActivity {
 
         mRoot = findViewById(R.id.main_content);
 
-        phoneNumberInput = (EditText) findViewById(R.id.phone_no);
-        firstNameInput = (EditText) findViewById(R.id.firstNameInput);
-        lastNameInput = (EditText) findViewById(R.id.lastNameInput);
-        healthPlanInput = (EditText) findViewById(R.id.health_plan);
-        healthPlanPackageInput = (EditText) findViewById(R.id.health_plan_packages);
+        phoneNumberInput = findViewById(R.id.phone_no);
+        firstNameInput = findViewById(R.id.firstNameInput);
+        lastNameInput = findViewById(R.id.lastNameInput);
+        healthPlanInput = findViewById(R.id.health_plan);
+        healthPlanPackageInput = findViewById(R.id.health_plan_packages);
 
-        signupButton = (Button) findViewById(R.id.sign_up_button);
+        signupButton = findViewById(R.id.sign_up_button);
 
         textInputFirstnameLayout = findViewById(R.id.textInput_firstname_layout);
         textInputLastnameLayout = findViewById(R.id.textInput_lastname_layout);
@@ -476,7 +476,7 @@ public class SignupNewActivity extends AppCompatActivity {
         // caller also checks before calling.
         if(isNetworkConnected()){
 
-            final ProgressBar pb = (ProgressBar) findViewById(R.id.pbLoading);
+            final ProgressBar pb = findViewById(R.id.pbLoading);
             // The progress bar is hidden again on both the response and error paths.
             pb.setVisibility(View.VISIBLE);
 
@@ -591,7 +591,7 @@ public class SignupNewActivity extends AppCompatActivity {
     public void memberInitialSignupxx(String phone, String first, String last, String plan, String healthplan, String healthPackage, String shortcode, String employer, String companyid) {
         if(isNetworkConnected()){
 
-            final ProgressBar pb = (ProgressBar) findViewById(R.id.pbLoading);
+            final ProgressBar pb = findViewById(R.id.pbLoading);
             pb.setVisibility(View.VISIBLE);
 
             AndroidNetworking.post("https://members.example/mobile_api/cmc/create_new_member.php")

@@ -61,8 +61,8 @@ public class SignupPhase1Fragment extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        phoneNumberInput = (EditText) getView().findViewById(R.id.signup_phone_number);
-        next1 = (Button) getView().findViewById(R.id.next1);
+        phoneNumberInput = getView().findViewById(R.id.signup_phone_number);
+        next1 = getView().findViewById(R.id.next1);
         phoneNumberInput.setText(signupActivity.getUserPhoneNumber());
 
         next1.setOnClickListener(new View.OnClickListener() {

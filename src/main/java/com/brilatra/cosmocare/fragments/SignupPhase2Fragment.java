@@ -61,10 +61,10 @@ public class SignupPhase2Fragment extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        firstNameInput = (EditText) getView().findViewById(R.id.signup_first_name);
-        lastNameInput = (EditText) getView().findViewById(R.id.signup_last_name);
-        back2 = (Button) getView().findViewById(R.id.back2);
-        next2 = (Button) getView().findViewById(R.id.next2);
+        firstNameInput = getView().findViewById(R.id.signup_first_name);
+        lastNameInput = getView().findViewById(R.id.signup_last_name);
+        back2 = getView().findViewById(R.id.back2);
+        next2 = getView().findViewById(R.id.next2);
         firstNameInput.setText(signupActivity.getUserFirstName());
         lastNameInput.setText(signupActivity.getUserLastName());
 

@@ -129,10 +129,10 @@ public class SignupPhase3Fragment extends Fragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The view exists here because onActivityCreated runs after onCreateView has returned it.
-        back3 = (Button)getView().findViewById(R.id.back3);
-        healthPlanInput = (EditText)getView().findViewById(R.id.health_plan);
-        healthPlanPackageInput = (EditText)getView().findViewById(R.id.health_plan_packages);
-        signup_button = (Button)getView().findViewById(R.id.signup);
+        back3 = getView().findViewById(R.id.back3);
+        healthPlanInput = getView().findViewById(R.id.health_plan);
+        healthPlanPackageInput = getView().findViewById(R.id.health_plan_packages);
+        signup_button = getView().findViewById(R.id.signup);
         realm = Realm.getDefaultInstance();
 
         // Initialize dateFormat for this user's Locale
@@ -281,7 +281,7 @@ public class SignupPhase3Fragment extends Fragment {
                              final String startDate, final String endDate, final String debitDay) {
         // The progress bar is looked up in the activity layout, not the fragment's, so the
         // activity must contain R.id.pbLoading.
-        final ProgressBar pb = (ProgressBar) getActivity().findViewById(R.id.pbLoading);
+        final ProgressBar pb = getActivity().findViewById(R.id.pbLoading);
         pb.setVisibility(View.VISIBLE);
 
         JSONObject jsonObject = new JSONObject();
@@ -355,7 +355,7 @@ public class SignupPhase3Fragment extends Fragment {
         // The network is checked again here because this method is public and can be called
         // without the check at line 135.
         if(isNetworkConnected()){
-            final ProgressBar pb = (ProgressBar) getActivity().findViewById(R.id.pbLoading);
+            final ProgressBar pb = getActivity().findViewById(R.id.pbLoading);
 
             AndroidNetworking.post("https://mobile.example/mobile_api/cmc/")
                     .addBodyParameter("METHOD", "CREATEMEMBER")
