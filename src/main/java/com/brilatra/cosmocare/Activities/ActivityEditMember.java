@@ -270,10 +270,6 @@ public class ActivityEditMember extends AppCompatActivity implements DatePickerD
         mForms.clear();
         initFormsValues();
 
-        //convert the array to Strings array[]
-        String[] array1;
-        array1 = mStrings.toArray(new String[mStrings.size()]);
-
         selectFormDialog = new SpinnerDialog(ActivityEditMember.this, mForms,
                 "Select Preferred Facility");
         selectfacilityText.setOnClickListener(new View.OnClickListener() {
@@ -332,11 +328,6 @@ public class ActivityEditMember extends AppCompatActivity implements DatePickerD
             }
         } catch (NullPointerException ex1) {
 
-        }
-
-
-        if (getValueOfKey(this, "PICPATH") != null && !getValueOfKey(this, "PICPATH").isEmpty()) {
-            getValueOfKey(this, "PICPATH").equals("null");
         }
 
 
@@ -689,8 +680,7 @@ public class ActivityEditMember extends AppCompatActivity implements DatePickerD
 
 
     public String formattedImageUrl(String imageUrl) {
-        String newUrl = new String(imageUrl);
-        return newUrl.replaceFirst("../", "https://10.0.2.2:85/ussd_app/");
+        return imageUrl.replaceFirst("../", "https://10.0.2.2:85/ussd_app/");
     }
 
 
@@ -970,7 +960,6 @@ public class ActivityEditMember extends AppCompatActivity implements DatePickerD
      */
     private ArrayList regionFacilities(String selectedRegion) {
         ArrayList<String> plans = new ArrayList<>();
-        plans.clear();
         RealmResults<ProviderApi> providerApiRealmResults = realm.where(ProviderApi.class).equalTo("facility_region", selectedRegion).findAll();
         for (int i = 0; i < providerApiRealmResults.size(); i++) {
             plans.add(providerApiRealmResults.get(i).getFacility_name());

@@ -108,10 +108,6 @@ public class Login extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                final Intent intent = new Intent(Login.this, MainActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-
                 final String mobileNo = mobileNumberText.getText().toString();
                 final String memberNo = memberNumberText.getText().toString();
 

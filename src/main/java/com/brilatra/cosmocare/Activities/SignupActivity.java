@@ -7,7 +7,6 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -149,7 +148,6 @@ public class SignupActivity extends AppCompatActivity implements SignupPhase1Fra
         // report a message.
         this.mRoot = findViewById(R.id.main_content);
 
-        getIntent();
         // Find the toolbar view inside the activity layout
         Toolbar toolbar = findViewById(R.id.toolbar);
         // Sets the Toolbar to act as the ActionBar for this Activity window.
@@ -297,8 +295,6 @@ public class SignupActivity extends AppCompatActivity implements SignupPhase1Fra
      */
     public void checkMobileNumberAvailability(final String phone) {
         if(isNetworkConnected()) {
-            ProgressBar pbLoading=findViewById(R.id.pbLoading);
-
             AndroidNetworking.post("https://mobile.service.example/mobile_api/cmc/")
                     .addBodyParameter("METHOD", "CREATEMEMBER")
                     .addBodyParameter("RESPONSETYPE", "JSON")

@@ -205,10 +205,6 @@ public class SignupNewActivity extends AppCompatActivity {
         textInputPlanLayout = findViewById(R.id.textInput_plan_layout);
         textInputPackagesLayout = findViewById(R.id.textInput_packages_layout);
 
-
-
-        getIntent();
-
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("New Member Registration");
         setSupportActionBar(toolbar);
@@ -330,7 +326,6 @@ public class SignupNewActivity extends AppCompatActivity {
                                 @Override
                                 public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                                     healthPlanPackageInput.setText(text);
-                                    text.toString().split(" ");
                                     // The stored package is not the tag shown in the field but the
                                     // price string that packagePrice finds inside that tag, and
                                     // this is what signup sends as PLANPACKAGE.
@@ -731,7 +726,7 @@ public class SignupNewActivity extends AppCompatActivity {
      * Replaces the first '0' wherever it occurs, for example "0244123456" becomes "233244123456".
      */
     public String formattedPhoneNumber(String phone){
-        return new String(phone).replaceFirst("0","233");
+        return phone.replaceFirst("0","233");
     }
 
     private boolean setAccountAvailability(boolean isAvailable) {
@@ -761,7 +756,6 @@ public class SignupNewActivity extends AppCompatActivity {
      */
     private ArrayList planPackages(String planId) {
         ArrayList<String> callbackData = new ArrayList<>();
-        callbackData.clear();
 
         RealmResults<PaymentPlans> data = realm.where(PaymentPlans.class)
                 .equalTo("planId", planId)
@@ -778,7 +772,6 @@ public class SignupNewActivity extends AppCompatActivity {
      */
     private ArrayList planPackagesTest(String planId) {
         ArrayList<String> callbackData = new ArrayList<>();
-        callbackData.clear();
 
         RealmResults<PaymentPlans> data = realm.where(PaymentPlans.class)
                 .findAll();
@@ -868,7 +861,6 @@ public class SignupNewActivity extends AppCompatActivity {
      */
     private ArrayList plansList() {
         ArrayList<String> plans = new ArrayList<>();
-        plans.clear();
         RealmResults<CompanyPlan> data = realm.where(CompanyPlan.class)
                 .findAll();
 

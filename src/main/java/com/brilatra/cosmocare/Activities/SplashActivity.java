@@ -65,7 +65,6 @@ public class SplashActivity extends AppCompatActivity {
      */
     public int getPreferencedNightModeValue(){
         SharedPreferences mSharedPreference1 = getSharedPreferences("nationwide_preference_night_mode", MODE_PRIVATE);
-        String keys="nationwide_preference_night_mode";
-        return mSharedPreference1.getInt(keys, -1);
+        return mSharedPreference1.getInt("nationwide_preference_night_mode", -1);
     }
 }

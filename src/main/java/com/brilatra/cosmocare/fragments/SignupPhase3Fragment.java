@@ -29,7 +29,6 @@ import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.brilatra.cosmocare.Activities.Login;
 import com.brilatra.cosmocare.Activities.SignupActivity;
-import com.brilatra.cosmocare.MainActivity;
 import com.brilatra.cosmocare.Models.InsurancePlans;
 import com.brilatra.cosmocare.R;
 
@@ -166,10 +165,6 @@ public class SignupPhase3Fragment extends Fragment {
                             memberInitialSignup(signupActivity.getUserPhoneNumber(), signupActivity.getUserFirstName(), signupActivity.getUserLastName(),
                                     signupActivity.getHealthPlan(), signupActivity.getHealthPlanPackage());
                         }
-
-                        Intent intent =new Intent(getActivity(), MainActivity.class);
-                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                 }
                 else {
@@ -242,9 +237,6 @@ public class SignupPhase3Fragment extends Fragment {
 
             }
         });
-
-
-        Calendar currentDateTime = Calendar.getInstance();
 
     }
 
@@ -319,11 +311,6 @@ public class SignupPhase3Fragment extends Fragment {
                                 JSONObject jResult = new JSONObject(response.toString());
                                 // The code is kept in a field that the next response overwrites.
                                 setResponseCode(jResult.getString("responseCode"));
-                                String debitConnectResponseCode = getResponseCode();
-
-                                if(debitConnectResponseCode.equals("09")){
-
-                                }
 
                                 showErrorInterface.showInSnacktoast(jResult.getString("responseMessage"));
                                 Log.e("dDebit responseMessage", jResult.getString("responseMessage"));
@@ -479,9 +466,7 @@ public class SignupPhase3Fragment extends Fragment {
     private String packagePrice(String planName) {
         // The result equals planName whenever a match exists. With no match, get(0) throws.
         RealmResults<InsurancePlans> realmResults = realm.where(InsurancePlans.class).equalTo("name",planName).findAll();
-        String name =realmResults.get(0).getName();
-
-        return name;
+        return realmResults.get(0).getName();
     }
 
     /**
@@ -500,7 +485,7 @@ public class SignupPhase3Fragment extends Fragment {
 
     // Replaces the first zero in the number with the 233 country code
     public String formattedPhoneNumber(String phoneNumber){
-            return new String(phoneNumber).replaceFirst("0", "233");
+            return phoneNumber.replaceFirst("0", "233");
 
         }
     }
