@@ -365,7 +365,7 @@ public class ActivityEditMember extends AppCompatActivity implements DatePickerD
                         inputTimeButton.setText(getDOB());
 
                     }
-                }, 2010, 00, 5)
+                }, 2010, Calendar.JANUARY, 5)
                         .show(fragmentManager, "tag");
             }
         });

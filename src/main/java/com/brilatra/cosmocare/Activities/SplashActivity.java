@@ -61,10 +61,10 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns -1, AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, when nothing was saved.
+     * Returns AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM when nothing was saved.
      */
     public int getPreferencedNightModeValue(){
         SharedPreferences mSharedPreference1 = getSharedPreferences("nationwide_preference_night_mode", MODE_PRIVATE);
-        return mSharedPreference1.getInt("nationwide_preference_night_mode", -1);
+        return mSharedPreference1.getInt("nationwide_preference_night_mode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 }
