@@ -30,7 +30,7 @@ import io.realm.RealmResults;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.RealmObjectProxy;
 
-/** J14: ProviderApi rows through the generated proxy on the Realm stand-in's store. */
+/** ProviderApi rows through the generated proxy on the Realm stand-in's store. */
 @RunWith(RobolectricTestRunner.class)
 public class ProviderApiRealmTest {
     private static final String ACCRA = "GREATER ACCRA REGION";
@@ -82,7 +82,7 @@ public class ProviderApiRealmTest {
         assertEquals(5.56, accra.get(0).getLatitude(), 0.0);
         assertEquals(7, accra.get(0).getRated_sum());
         assertEquals(0, inRegion("GREATER ACCRA").size());
-        // initFormsValues: every provider sorted by name.
+        // initFacilityValues: every provider sorted by name.
         assertEquals(Arrays.asList("Komfo Anokye", "Korle Bu", "Ridge Hospital"),
                 names(realm.where(ProviderApi.class).findAll().sort("facility_name")));
 

@@ -158,7 +158,7 @@ public class SignupNewActivityTest extends AppTest {
 
     @Test
     public void stringVariantParsesTheServersReply() {
-        activity.memberInitialSignupxx("0241112233", "Esi", "Quaye", "11", "Staff Basic", "150", "SB", "Adom Logistics Ltd", "C01");
+        activity.memberInitialSignupWithShortcode("0241112233", "Esi", "Quaye", "11", "Staff Basic", "150", "SB", "Adom Logistics Ltd", "C01");
         assertAlert(SweetAlertDialog.SUCCESS_TYPE, "Esi Quaye is now registered with member number CMC1004");
     }
 

@@ -92,7 +92,7 @@ public class ActivityEditMember extends AppCompatActivity implements DatePickerD
     /**
      * The yyyy-MM-dd form in which the date of birth is stored and sent, for example "2010-01-05".
      */
-    private static final String DATE_FORMAT1 = "yyyy-MM-dd";
+    private static final String DOB_DATE_FORMAT = "yyyy-MM-dd";
     CoordinatorLayout mainLayout;
     TextView memberNo, preconditionsText, pid;
     EditText inputFirstName, inputLastName, inputEmail, inputSex, inputPhoneNumber,
@@ -105,9 +105,9 @@ public class ActivityEditMember extends AppCompatActivity implements DatePickerD
     Calendar maxDate;
     Calendar minDate;
     String provider_id, healthPlan, provider, DOB, rxAgentId, rxAgentDeviceId, statusCode, planPackages, imageAttachment;
-    SpinnerDialog selectFormDialog;
+    SpinnerDialog selectFacilityDialog;
     private final ArrayList<String> mStrings = new ArrayList<>();
-    private final ArrayList<String> mForms = new ArrayList<>();
+    private final ArrayList<String> mFacilities = new ArrayList<>();
     String image_encoded_string;
     private Calendar mCalendar;
     AvatarImageView avatar;
@@ -266,19 +266,19 @@ public class ActivityEditMember extends AppCompatActivity implements DatePickerD
         setDOB(getValueOfKey(this, "DATEOFBIRTH"));
 
 
-        // mForms must be filled before the SpinnerDialog below is built from it.
-        mForms.clear();
-        initFormsValues();
+        // mFacilities must be filled before the SpinnerDialog below is built from it.
+        mFacilities.clear();
+        initFacilityValues();
 
-        selectFormDialog = new SpinnerDialog(ActivityEditMember.this, mForms,
+        selectFacilityDialog = new SpinnerDialog(ActivityEditMember.this, mFacilities,
                 "Select Preferred Facility");
         selectfacilityText.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                selectFormDialog.showSpinerDialog();
+                selectFacilityDialog.showSpinerDialog();
             }
         });
 
-        selectFormDialog.bindOnSpinerListener(new OnSpinerItemClick() {
+        selectFacilityDialog.bindOnSpinerListener(new OnSpinerItemClick() {
             @Override
             public void onClick(String item, int position) {
                 selectfacilityText.setText(item);
@@ -326,7 +326,7 @@ public class ActivityEditMember extends AppCompatActivity implements DatePickerD
                             }
                         });
             }
-        } catch (NullPointerException ex1) {
+        } catch (NullPointerException ex) {
 
         }
 
@@ -373,9 +373,9 @@ public class ActivityEditMember extends AppCompatActivity implements DatePickerD
         makePaymentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent mInplant = new Intent(ActivityEditMember.this, PayHospitalActivity.class);
-                mInplant.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(mInplant);
+                Intent payIntent = new Intent(ActivityEditMember.this, PayHospitalActivity.class);
+                payIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(payIntent);
                 overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
             }
         });
@@ -561,17 +561,18 @@ public class ActivityEditMember extends AppCompatActivity implements DatePickerD
 
                                 inputRegion.setText(text.toString());
 
-                                // mForms is final and is the same list handed to selectFormDialog,
-                                // so it is cleared and refilled in place rather than replaced.
+                                // mFacilities is final and is the same list handed to
+                                // selectFacilityDialog, so it is cleared and refilled in place
+                                // rather than replaced.
                                 // After a region is picked, only that region's facilities remain,
                                 // sorted by name.
-                                mForms.clear();
+                                mFacilities.clear();
                                 // The stored facility_region carries a " REGION" suffix, so
                                 // "NORTH" is queried as "NORTH REGION". The match is exact.
                                 String facility_region = text.toString()+" REGION";
                                 RealmResults<ProviderApi> facilities = realm.where(ProviderApi.class).equalTo("facility_region", facility_region).findAll().sort("facility_name");
                                 for (int i = 0; i < facilities.size(); i++) {
-                                    mForms.add(facilities.get(i).getFacility_name());
+                                    mFacilities.add(facilities.get(i).getFacility_name());
                                 }
 
 
@@ -699,10 +700,10 @@ public class ActivityEditMember extends AppCompatActivity implements DatePickerD
      */
     @SuppressLint("SimpleDateFormat")
     private void updateDateButtonText(Date time) {
-        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(DATE_FORMAT1);
+        SimpleDateFormat dobDateFormat = new SimpleDateFormat(DOB_DATE_FORMAT);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DATE_FORMAT);
         String dateForButton = simpleDateFormat.format(time.getTime());
-        setDOB(simpleDateFormat2.format(time.getTime()));
+        setDOB(dobDateFormat.format(time.getTime()));
     }
 
 
@@ -959,12 +960,12 @@ public class ActivityEditMember extends AppCompatActivity implements DatePickerD
      * order, not sorted.
      */
     private ArrayList regionFacilities(String selectedRegion) {
-        ArrayList<String> plans = new ArrayList<>();
+        ArrayList<String> facilities = new ArrayList<>();
         RealmResults<ProviderApi> providerApiRealmResults = realm.where(ProviderApi.class).equalTo("facility_region", selectedRegion).findAll();
         for (int i = 0; i < providerApiRealmResults.size(); i++) {
-            plans.add(providerApiRealmResults.get(i).getFacility_name());
+            facilities.add(providerApiRealmResults.get(i).getFacility_name());
         }
-        return plans;
+        return facilities;
     }
 
 
@@ -978,7 +979,7 @@ public class ActivityEditMember extends AppCompatActivity implements DatePickerD
     }
 
 
-    public String getUserId_2() {
+    public String getSavedUserId() {
         SharedPreferences userId = getSharedPreferences("uid", MODE_PRIVATE);
         return userId.getString("uid", null);
     }
@@ -995,12 +996,12 @@ public class ActivityEditMember extends AppCompatActivity implements DatePickerD
 
     //get All regions
     private ArrayList regionsList() {
-        ArrayList<String> plans = new ArrayList<>();
+        ArrayList<String> regions = new ArrayList<>();
         RealmResults<Regions> regionRealmResults = realm.where(Regions.class).findAll();
         for (int i = 0; i < regionRealmResults.size(); i++) {
-            plans.add(regionRealmResults.get(i).getRegion());
+            regions.add(regionRealmResults.get(i).getRegion());
         }
-        return plans;
+        return regions;
     }
 
     //get All Pre-Conditions
@@ -1132,7 +1133,7 @@ public class ActivityEditMember extends AppCompatActivity implements DatePickerD
                                 try {
                                     JSONArray jsonarray = new JSONArray(response.toString());
                                     System.out.println("Return JSON String Values : " + jsonarray);
-                                    ArrayList<JSONObject> medInventory = new ArrayList<JSONObject>();
+                                    ArrayList<JSONObject> conditionItems = new ArrayList<JSONObject>();
                                     int lengthJsonArr = jsonarray.length();
 
                                     //Before adding new lists, delete previous lists
@@ -1144,7 +1145,7 @@ public class ActivityEditMember extends AppCompatActivity implements DatePickerD
                                     }
 
                                     for (int i = 0; i < lengthJsonArr; i++) {
-                                        medInventory.add(jsonarray.getJSONObject(i));
+                                        conditionItems.add(jsonarray.getJSONObject(i));
                                         System.out.println("JSON Array item id : " + jsonarray.getJSONObject(i).getString("id"));
                                         System.out.println("JSON Array item name: " + jsonarray.getJSONObject(i).getString("condition"));
 
@@ -1200,15 +1201,15 @@ public class ActivityEditMember extends AppCompatActivity implements DatePickerD
 
 
     /**
-     * Fills mForms with every provider, sorted by facility name. Choosing a region later narrows
-     * this list.
+     * Fills mFacilities with every provider, sorted by facility name. Choosing a region later
+     * narrows this list.
      */
-    public void initFormsValues() {
+    public void initFacilityValues() {
         // Fill the facility list with all providers, sorted by name
-        mForms.clear();
+        mFacilities.clear();
         RealmResults<ProviderApi> providers = realm.where(ProviderApi.class).findAll().sort("facility_name");
         for (int i = 0; i < providers.size(); i++) {
-            mForms.add(providers.get(i).getFacility_name());
+            mFacilities.add(providers.get(i).getFacility_name());
         }
     }
 

@@ -354,7 +354,7 @@ public class Login extends AppCompatActivity {
                                     JSONArray infoJSON = new JSONArray(response.toString());
                                     System.out.println("Return JSON String Values : " + infoJSON);
 
-                                    final ArrayList<JSONObject> alluser = new ArrayList();
+                                    final ArrayList<JSONObject> regionItems = new ArrayList<>();
                                     int size = infoJSON.length();
                                     // Stored regions are cleared only when the server returns at
                                     // least one element, so an empty array keeps the cached list
@@ -366,7 +366,7 @@ public class Login extends AppCompatActivity {
                                         }
                                     }
                                     for (int i = 0; i < size; i++) {
-                                        alluser.add(infoJSON.getJSONObject(i));
+                                        regionItems.add(infoJSON.getJSONObject(i));
                                         System.out.println("JSON Array region: " + infoJSON.getJSONObject(i).getString("region"));
                                         // The "id" value is passed as the primary key, which is
                                         // why old rows are deleted first. Otherwise a refresh
@@ -486,7 +486,7 @@ public class Login extends AppCompatActivity {
     private boolean setUserId(String userId) {
 
         // The preferences file and the key are both named "uid", matching saveKeys(this, "uid",
-        // ...) and getUserId_2.
+        // ...) and getSavedUserId.
         SharedPreferences pref = getSharedPreferences("uid", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString("uid", userId);
@@ -495,18 +495,17 @@ public class Login extends AppCompatActivity {
         return editor.commit();
     }
 
-    private boolean setMemberNo(String phoneNo) {
+    private boolean setMemberNo(String memberNo) {
 
-        // The parameter holds the member number despite its name. It is stored under file and key
-        // "member_no".
+        // The member number is stored under file and key "member_no".
         SharedPreferences pref = getSharedPreferences("member_no", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putString("member_no", phoneNo);
+        editor.putString("member_no", memberNo);
         return editor.commit();
     }
 
 
-    public String getUserId_2() {
+    public String getSavedUserId() {
         SharedPreferences pref = getSharedPreferences("uid", Context.MODE_PRIVATE);
         // This returns null when no login has stored a uid yet.
         String uid = pref.getString("uid", null);

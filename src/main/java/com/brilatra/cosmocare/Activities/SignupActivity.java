@@ -54,11 +54,9 @@ public class SignupActivity extends AppCompatActivity implements SignupPhase1Fra
      * Expects at least one stored plan whose productId equals the code. With no match, get(0)
      * throws instead of returning null.
      */
-    private String RxAgentName(String rxAgentCode){
-        String agentName;
-        RealmResults<InsurancePlans> plans = realm.where(InsurancePlans.class).equalTo("productId", rxAgentCode).findAll();
-        agentName=plans.get(0).getName();
-        return agentName;
+    private String planName(String productId){
+        RealmResults<InsurancePlans> plans = realm.where(InsurancePlans.class).equalTo("productId", productId).findAll();
+        return plans.get(0).getName();
     }
 
     /**
@@ -67,9 +65,9 @@ public class SignupActivity extends AppCompatActivity implements SignupPhase1Fra
     private ArrayList plansList(){
         ArrayList plans=new ArrayList();
 
-        RealmResults<InsurancePlans> planz =realm.where(InsurancePlans.class).findAll();
-        for (int i=0;i<planz.size();i++){
-            plans.add(planz.get(i).getName());
+        RealmResults<InsurancePlans> storedPlans =realm.where(InsurancePlans.class).findAll();
+        for (int i=0;i<storedPlans.size();i++){
+            plans.add(storedPlans.get(i).getName());
 
         }
         return plans;

@@ -560,8 +560,9 @@ public class SignupNewActivity extends AppCompatActivity {
 
                                 } catch (JSONException e) {
                                     System.out.println("Return JSON Exceptions : " + e);
-                            // A reply without its fields is a failure, and the user can retry here.
-                            snackToast("Could not create new member");
+                                    // A reply without its fields is a failure, and the user can
+                                    // retry here.
+                                    snackToast("Could not create new member");
                                 }
                             }
                         }
@@ -583,7 +584,7 @@ public class SignupNewActivity extends AppCompatActivity {
      * "pending" but no AGENCY_ID or REP_ID. JSON errors show an alert and stay on this screen
      * instead of going to Login.
      */
-    public void memberInitialSignupxx(String phone, String first, String last, String plan, String healthplan, String healthPackage, String shortcode, String employer, String companyid) {
+    public void memberInitialSignupWithShortcode(String phone, String first, String last, String plan, String healthplan, String healthPackage, String shortcode, String employer, String companyid) {
         if(isNetworkConnected()){
 
             final ProgressBar pb = findViewById(R.id.pbLoading);
@@ -770,7 +771,7 @@ public class SignupNewActivity extends AppCompatActivity {
     /**
      * Lists tag1 of every PaymentPlans row. The planId argument is not used in the query.
      */
-    private ArrayList planPackagesTest(String planId) {
+    private ArrayList installmentTags(String planId) {
         ArrayList<String> callbackData = new ArrayList<>();
 
         RealmResults<PaymentPlans> data = realm.where(PaymentPlans.class)

@@ -64,7 +64,7 @@ public class SplashActivity extends AppCompatActivity {
      * Returns AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM when nothing was saved.
      */
     public int getPreferencedNightModeValue(){
-        SharedPreferences mSharedPreference1 = getSharedPreferences("nationwide_preference_night_mode", MODE_PRIVATE);
-        return mSharedPreference1.getInt("nationwide_preference_night_mode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        SharedPreferences preferences = getSharedPreferences("nationwide_preference_night_mode", MODE_PRIVATE);
+        return preferences.getInt("nationwide_preference_night_mode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 }

@@ -194,7 +194,7 @@ public class SignupPhase3Fragment extends Fragment {
         healthPlanPackageInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v){
-                // Only a null plan is rejected. A plan restored from the activity at line 121 or
+                // Only a null plan is rejected. A plan restored from the activity on creation or
                 // picked in the plan dialog both pass.
                 if(signupActivity.getHealthPlan() == null){
                     Toast toast =Toast.makeText(getActivity(), "Select Health plan first", Toast.LENGTH_LONG);
@@ -248,7 +248,7 @@ public class SignupPhase3Fragment extends Fragment {
     }
 
     private boolean isEmpty(String str){
-            // A string made only of whitespace counts as empty. String.valueOf at lines 129–130
+            // A string made only of whitespace counts as empty. String.valueOf in the Sign up click
             // never passes null here.
             return str.trim().length() <= 0;
 
@@ -340,7 +340,7 @@ public class SignupPhase3Fragment extends Fragment {
                                     final String healthPlanPresent, final String healthPlanPresentPackage ) {
 
         // The network is checked again here because this method is public and can be called
-        // without the check at line 135.
+        // without the check in the Sign up click.
         if(isNetworkConnected()){
             final ProgressBar pb = getActivity().findViewById(R.id.pbLoading);
 
@@ -463,7 +463,7 @@ public class SignupPhase3Fragment extends Fragment {
     }
 
     //Name of the first plan matching planName
-    private String packagePrice(String planName) {
+    private String firstPlanName(String planName) {
         // The result equals planName whenever a match exists. With no match, get(0) throws.
         RealmResults<InsurancePlans> realmResults = realm.where(InsurancePlans.class).equalTo("name",planName).findAll();
         return realmResults.get(0).getName();
