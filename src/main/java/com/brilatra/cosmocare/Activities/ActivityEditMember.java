@@ -870,7 +870,7 @@ public class ActivityEditMember extends AppCompatActivity implements DatePickerD
     }
 
 
-    private static boolean isValidEmail2(String email) {
+    private static boolean isNonEmptyValidEmail(String email) {
         return !TextUtils.isEmpty(email) && android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 

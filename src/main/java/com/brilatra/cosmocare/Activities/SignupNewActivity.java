@@ -414,7 +414,7 @@ public class SignupNewActivity extends AppCompatActivity {
         }
     }
 
-    private static boolean isValidEmail2(String email) {
+    private static boolean isNonEmptyValidEmail(String email) {
         // Empty or null input returns false without reaching the pattern.
         return !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }

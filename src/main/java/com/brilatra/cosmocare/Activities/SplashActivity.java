@@ -52,8 +52,6 @@ public class SplashActivity extends AppCompatActivity {
                 }
 
             }
-
-            ;
         };
 
         // start thread
